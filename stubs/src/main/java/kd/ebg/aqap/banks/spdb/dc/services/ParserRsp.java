@@ -9,9 +9,12 @@ import org.jdom2.Element;
 
 public class ParserRsp {
     public static BankResponse parseRsp(String resp) {
-        // What stands before the XML, such as the six-character length field, is skipped.
-        Element packet = JDomUtils.string2Root(resp.substring(resp.indexOf('<')), RequestContextUtils.getCharset());
-        Element head = packet.getChild("head");
+        Element head = parsePacket(resp).getChild("head");
         return new BankResponse(head.getChildText("returnCode"), head.getChildText("returnMsg"));
+    }
+
+    /** The reply packet's root; what stands before the XML, such as the six-character length field, is skipped. */
+    static Element parsePacket(String resp) {
+        return JDomUtils.string2Root(resp.substring(resp.indexOf('<')), RequestContextUtils.getCharset());
     }
 }

@@ -8,7 +8,6 @@ import java.util.Base64;
 import kd.ebg.egf.common.context.RequestContextUtils;
 import kd.ebg.egf.common.exception.EBExceiptionUtil;
 import kd.ebg.egf.common.utils.string.StringUtils;
-import kd.ebg.egf.common.utils.xml.JDomUtils;
 
 import org.jdom2.Element;
 
@@ -25,7 +24,7 @@ public class Signature {
 
     /** Returns the text signed in the reply's body/signature. */
     public String validateSignedData(String resp) {
-        Element body = JDomUtils.string2Root(resp.substring(resp.indexOf('<')), RequestContextUtils.getCharset()).getChild("body");
+        Element body = ParserRsp.parsePacket(resp).getChild("body");
         String signature = body == null ? null : body.getChildTextTrim("signature");
         if (StringUtils.isEmpty(signature)) {
             throw EBExceiptionUtil.serviceException("the reply has no body/signature");
