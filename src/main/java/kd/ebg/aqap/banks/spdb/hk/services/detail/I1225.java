@@ -90,7 +90,7 @@ public class I1225 extends AbstractDetailImpl implements IDetail, IHisDetail {
         // given a localized field label; Integer.parseInt below rejects non-numeric text.
         if (StringUtils.isEmpty(totalCount)) {
             totalCount = ParserUtils.getUnNullElementTextValue(body, "totalCount",
-                    ResManager.loadKDString("交易总笔数","I1225_0", "ebg-aqap-banks-spdb-hk", new Object[0]));
+                    ResManager.loadKDString("交易总笔数","I1225_0", "ebg-aqap-banks-spdb-hk"));
         }
         int total = Integer.parseInt(totalCount);
         int nextPageTag = Integer.parseInt(getCurrentPage());
